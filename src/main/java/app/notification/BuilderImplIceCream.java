@@ -1,0 +1,33 @@
+package app.notification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.RemoteViews;
+
+/**
+ * Passes the same fields as BuilderImplHoneycomb and adds the progress bar. Priority, subtext,
+ * actions and style are still not passed on.
+ */
+final class BuilderImplIceCream implements BuilderImpl {
+    @Override
+    public final Notification build(NotificationBuilder builder) {
+        Context context = builder.context;
+        Notification notification = builder.notification;
+        CharSequence contentTitle = builder.contentTitle;
+        CharSequence contentText = builder.contentText;
+        CharSequence contentInfo = builder.contentInfo;
+        RemoteViews remoteView = builder.remoteView;
+        int number = builder.number;
+        PendingIntent contentIntent = builder.contentIntent;
+        PendingIntent fullScreenIntent = builder.fullScreenIntent;
+        Bitmap largeIcon = builder.largeIcon;
+        int progressMax = builder.progressMax;
+        int progress = builder.progress;
+        boolean progressIndeterminate = builder.progressIndeterminate;
+        // Flag masks match BuilderImplHoneycomb. setProgress takes the maximum before the current
+        // value, so 100 and 40 show the bar at 40 percent.
+        return new Notification.Builder(context).setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, remoteView).setSound(notification.sound, notification.audioStreamType).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0).setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults).setContentTitle(contentTitle).setContentText(contentText).setContentInfo(contentInfo).setContentIntent(contentIntent).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(fullScreenIntent, (notification.flags & 128) != 0).setLargeIcon(largeIcon).setNumber(number).setProgress(progressMax, progress, progressIndeterminate).getNotification();
+    }
+}

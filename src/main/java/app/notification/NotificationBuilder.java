@@ -1,0 +1,135 @@
+package app.notification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.RemoteViews;
+
+import java.util.ArrayList;
+
+/**
+ * Collects notification fields and passes them to the platform-specific implementation in
+ * NotificationFactory on build. Icon, ticker, flags, defaults and lights go straight into the
+ * notification field; the other fields are copied out at build time. Setters return this for
+ * chaining.
+ */
+public final class NotificationBuilder {
+    ArrayList actions = new ArrayList();
+    CharSequence contentInfo;
+    PendingIntent contentIntent;
+    CharSequence contentText;
+    CharSequence contentTitle;
+    Context context;
+    PendingIntent fullScreenIntent;
+    Bitmap largeIcon;
+    Notification notification = new Notification();
+    int number;
+    boolean ongoing;
+    int priority;
+    int progress;
+    int progressMax;
+    boolean progressIndeterminate;
+    RemoteViews remoteView;
+    Style style;
+    CharSequence subText;
+
+    public NotificationBuilder(Context context) {
+        this.context = context;
+        // The timestamp defaults to the moment of construction, not the moment of build.
+        this.notification.when = System.currentTimeMillis();
+        // -1 leaves sound on the default stream type.
+        this.notification.audioStreamType = -1;
+        this.priority = 0;
+    }
+
+    private void setFlag(int mask) {
+        this.notification.flags |= mask;
+    }
+
+    public final NotificationBuilder enableLights() {
+        this.notification.ledARGB = -1;
+        this.notification.ledOnMS = 1000;
+        this.notification.ledOffMS = 1000;
+        // The show-lights flag is only set when both on and off durations are non-zero
+        boolean value = this.notification.ledOnMS != 0 && this.notification.ledOffMS != 0;
+        // The mask -2 clears only bit 1 and keeps every other flag, then sets bit 1 from value;
+        // with 1000 ms on and off it always ends up set.
+        this.notification.flags = (this.notification.flags & -2) | (value ? 1 : 0);
+        return this;
+    }
+    
+    public final NotificationBuilder setIcon(int icon) {
+        this.notification.icon = icon;
+        return this;
+    }
+
+    public final NotificationBuilder setContentIntent(PendingIntent contentIntent) {
+        this.contentIntent = contentIntent;
+        return this;
+    }
+
+    public final NotificationBuilder setLargeIcon(Bitmap icon) {
+        this.largeIcon = icon;
+        return this;
+    }
+
+    public final NotificationBuilder setStyle(Style style) {
+        // The nested setStyle call returns at once because this.style already equals style, so the
+        // link ends after one round.
+        if (this.style != style) {
+            this.style = style;
+            if (this.style != null) {
+                Style s = this.style;
+                if (s.builder != this) {
+                    s.builder = this;
+                    if (s.builder != null) {
+                        s.builder.setStyle(s);
+                    }
+                }
+            }
+        }
+        return this;
+    }
+
+    public final NotificationBuilder setContentTitle(CharSequence contentTitle) {
+        this.contentTitle = contentTitle;
+        return this;
+    }
+
+    public final NotificationBuilder setOnlyAlertOnce() {
+        // Bit 8 is read back as the only-alert-once setting by the newer builders.
+        setFlag(8);
+        return this;
+    }
+
+    public final NotificationBuilder setDefaults(int defaults) {
+        this.notification.defaults = defaults;
+        // Default lights imply the show-lights flag
+        if ((this.notification.defaults & 4) != 0) {
+            Notification notification = this.notification;
+            notification.flags |= 1;
+        }
+        return this;
+    }
+
+    public final NotificationBuilder setContentText(CharSequence contentText) {
+        this.contentText = contentText;
+        return this;
+    }
+
+    public final NotificationBuilder setAutoCancel() {
+        // Bit 16 is read back as the auto-cancel setting by the newer builders.
+        setFlag(16);
+        return this;
+    }
+
+    public final NotificationBuilder setTicker(CharSequence tickerText) {
+        this.notification.tickerText = tickerText;
+        return this;
+    }
+
+    public final Notification build() {
+        return NotificationFactory.impl.build(this);
+    }
+}

@@ -167,11 +167,27 @@ public class OffersWrapper implements OfferSessionListener {
 	}
 
 	public void setFrameInterval() {
-		throw new IllegalStateException("Not implemented");
+		Log.d(LOG_TAG, "setFrameInterval");
+		if (offersession != null) {
+			try {
+				offersession.setFrameInterval(frameInterval);
+			} catch (Throwable t) {
+				Log.e(LOG_TAG, "Failed to set Offers frame interval");
+				t.printStackTrace();
+			}
+		}
 	}
 
 	public void setUpdateMethod() {
-		throw new IllegalStateException("Not implemented");
+		Log.d(LOG_TAG, "setUpdateMethod");
+		if (offersession != null) {
+			try {
+				offersession.setUpdateMethod(updateMethod);
+			} catch (Throwable t) {
+				Log.e(LOG_TAG, "Failed to set Offers update method");
+				t.printStackTrace();
+			}
+		}
 	}
 
 	@Override

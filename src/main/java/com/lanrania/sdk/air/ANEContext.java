@@ -29,6 +29,7 @@ public class ANEContext extends FREContext {
 			functionMap.put("reportAppStarted", new ReportAppStarted());
 			functionMap.put("applicationResumed", new ApplicationResumed());
 			functionMap.put("applicationPaused", new ApplicationPaused());
+			functionMap.put("onDestroy", new OnDestroy());
 
 
 		return functionMap;

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.velteno.libterms.model.TermsConfig;
 
+import org.apache.commons.lang3.StringUtils;
+
 public class LocalisationResourceUtils {
 
     public static final String ANCHOR_START_TAG = "<a";
@@ -51,7 +53,7 @@ public class LocalisationResourceUtils {
      * (and has a not-blank value), and if this fails, attempts to load the property from the resource file in
      * the app.
      */
-    private static String resolveConfiguredString(final TermsConfig termsConfig, final Context context,
+    public static String resolveConfiguredString(final TermsConfig termsConfig, final Context context,
                                                   final String packageName, final String key) {
         // Turns the resource key into a getter name: "defaultPrivacyPolicyUrl" gives
         // "PrivacyPolicy", so "getPrivacyPolicy" is called on the config.
@@ -75,7 +77,7 @@ public class LocalisationResourceUtils {
         return getResourceString(context, packageName, key);
     }
 
-    private static String getResourceString(final Context context, final String packageName, final String key) {
+    public static String getResourceString(final Context context, final String packageName, final String key) {
         // Resource names carry a "velteno_" prefix. An id of 0 means no such string exists, and
         // then null is returned.
         final int resId = context.getResources().getIdentifier("velteno_" + key, "string", packageName);

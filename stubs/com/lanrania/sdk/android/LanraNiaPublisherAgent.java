@@ -1,6 +1,6 @@
 // Stand-in for the Lanrania ad SDK's publisher agent: plain, with no network and no ads. It
-// initialises BrandConnect when both the application key and the user id are given, answers a show
-// with noMoreOffers, and logs every other call.
+// initialises BrandConnect (on the domain, when one is given) when both the application key and the
+// user id are given, answers a show with noMoreOffers, and logs every other call.
 package com.lanrania.sdk.android;
 
 import android.content.Context;
@@ -26,7 +26,13 @@ public class LanraNiaPublisherAgent {
 
     public void initializeBrandConnect(Context context, String applicationKey, String applicationUserId,
                                        OnBrandConnectStateChangedListener listener, Map<String, String> parameters) {
-        Logger.i(TAG, "initializeBrandConnect key=" + applicationKey + " userId=" + applicationUserId + " parameters=" + parameters);
+        initializeBrandConnect(context, applicationKey, applicationUserId, null, listener, parameters);
+    }
+
+    public void initializeBrandConnect(Context context, String applicationKey, String applicationUserId, String domain,
+                                       OnBrandConnectStateChangedListener listener, Map<String, String> parameters) {
+        Logger.i(TAG, "initializeBrandConnect key=" + applicationKey + " userId=" + applicationUserId
+                + (domain == null ? "" : " domain=" + domain) + " parameters=" + parameters);
         brandConnectListener = listener;
         if (TextUtils.isEmpty(applicationKey) || TextUtils.isEmpty(applicationUserId)) {
             listener.onInitFail("An application key and an application user id are required");

@@ -51,6 +51,7 @@ public class InitBrandConnect implements FREFunction, OnBrandConnectStateChanged
 		FREObject val=null;
 		String p1;
 		String p2;
+		boolean argumentsRead = false;
 
 		try {
 			frearray = ((FREArray) passedArgs[0]);
@@ -77,7 +78,7 @@ public class InitBrandConnect implements FREFunction, OnBrandConnectStateChanged
 			// leaves {x=y}, and a missing key yields null.
 			this.applicationUserId = this.additionalParamters.remove("applicationUserId");			
 			this.applicationKey = this.additionalParamters.remove("applicationKey");
-
+			argumentsRead = true;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		} catch (FRETypeMismatchException e) {
@@ -87,6 +88,13 @@ public class InitBrandConnect implements FREFunction, OnBrandConnectStateChanged
 		} catch (FREWrongThreadException e) {
 			e.printStackTrace();
 		} 
+		
+		if (!argumentsRead) {
+			// Arguments that could not be read fail the initialization; the SDK gets no null or
+			// stale key and id.
+			onInitFail("The arguments could not be read");
+			return frearray;
+		}
 		
 		// An empty map is passed as null. This instance is the listener for the callbacks.
 		mLanraNiaAgent.initializeBrandConnect(mContext, this.applicationKey, this.applicationUserId, this, 

@@ -50,6 +50,7 @@ public class InitBrandConnectWithDomain implements FREFunction, OnBrandConnectSt
 		FREObject val=null;
 		String p1;
 		String p2;
+		boolean argumentsRead = false;
 
 		try {
 			
@@ -76,7 +77,7 @@ public class InitBrandConnectWithDomain implements FREFunction, OnBrandConnectSt
 			// argument. A missing key gives null.
 			this.applicationUserId = this.additionalParamters.remove("applicationUserId");
 			this.applicationKey = this.additionalParamters.remove("applicationKey");
-			
+			argumentsRead = true;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		} catch (FRETypeMismatchException e) {
@@ -87,8 +88,15 @@ public class InitBrandConnectWithDomain implements FREFunction, OnBrandConnectSt
 			e.printStackTrace();
 		} 
 		
+		if (!argumentsRead) {
+			// Arguments that could not be read fail the initialization; the SDK gets no null or
+			// stale key and id.
+			onInitFail("The arguments could not be read");
+			return frearray;
+		}
+		
 		// An empty map is sent as null. This instance receives the callbacks.
-		mLanraNiaAgent.initializeBrandConnect(mContext, this.applicationKey, this.applicationUserId, this, 
+		mLanraNiaAgent.initializeBrandConnect(mContext, this.applicationKey, this.applicationUserId, this.domain, this, 
 				  (additionalParamters.isEmpty() ? null : this.additionalParamters)  );
 		
 		return frearray;

@@ -44,6 +44,7 @@ public class ReportAppStarted implements FREFunction {
 		FREObject val=null;
 		String p1;
 		String p2;
+		boolean argumentsRead = false;
 
 		try {
 			frearray = ((FREArray) passedArgs[0]);
@@ -64,8 +65,7 @@ public class ReportAppStarted implements FREFunction {
 			this.advertiserId = this.additionalParamters.get("advertiserId");
 			this.advertiserPass = this.additionalParamters.get("advertiserPassword");
 			this.campaignId = this.additionalParamters.get("campaignId");
-
-			
+			argumentsRead = true;
 
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
@@ -77,7 +77,10 @@ public class ReportAppStarted implements FREFunction {
 			e.printStackTrace();
 		} 
 		
-	
+		// Arguments that could not be read report nothing.
+		if (!argumentsRead) {
+			return null;
+		}
 		// The advertiser agent is fetched without a context. The activity is passed in the report
 		// call itself.
 		this.mLanraNiaAgent = LanraNiaAdvertiserAgent.getInstance();

@@ -46,6 +46,7 @@ public class ShowOfferWall implements FREFunction {
 		FREObject val=null;
 		String p1;
 		String p2;
+		boolean argumentsRead = false;
 
 		try {
 			
@@ -72,7 +73,7 @@ public class ShowOfferWall implements FREFunction {
 			// Removing the id and key leaves only the extra pairs; the example above leaves {x=y}.
 			this.applicationUserId = this.additionalParamters.remove("applicationUserId");
 			this.applicationKey = this.additionalParamters.remove("applicationKey");
-
+			argumentsRead = true;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		} catch (FRETypeMismatchException e) {
@@ -83,6 +84,10 @@ public class ShowOfferWall implements FREFunction {
 			e.printStackTrace();
 		} 
 		
+		// Arguments that could not be read show nothing and return null.
+		if (!argumentsRead) {
+			return null;
+		}
 		// An empty map is sent as null. The method returns the array that was passed in.
 		mLanraNiaAgent.showOfferWall(mContext, this.applicationKey, this.applicationUserId, 
 				  (additionalParamters.isEmpty() ? null : this.additionalParamters)  );

@@ -47,7 +47,7 @@ public class LanraniaANETest {
         host.call("initBrandConnectWithDomain", "example.com", PAIRS);
         host.call("showBrandConnect");
 
-        assertEquals(asList("initializeBrandConnect key=k1 userId=u1 parameters={x=y}", "showBrandConnect"), AirHost.logged("LanraNiaSDK"));
+        assertEquals(asList("initializeBrandConnect key=k1 userId=u1 domain=example.com parameters={x=y}", "showBrandConnect"), AirHost.logged("LanraNiaSDK"));
         assertEquals(asList("brandConnectDidInitWithCampaignInfo", "brandConnectNoMoreOffers"), host.events);
     }
 

@@ -28,7 +28,7 @@ public class HostExample {
         velteno.initialize();
         AirHost offers = new AirHost(velteno.createContext("offers"));
         call(offers, "isSupported");
-        call(offers, "initialiseOffersSession", "universal", null, 0);
+        call(offers, "initialiseOffersSession", "universal", 0);
         call(offers, "activateOffersUIFromCorner", 3);
         call(offers, "closeOffersSession");
         AirHost terms = new AirHost(velteno.createContext("terms"));

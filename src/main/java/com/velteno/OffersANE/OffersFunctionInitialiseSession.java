@@ -42,7 +42,7 @@ public class OffersFunctionInitialiseSession implements FREFunction
 	        }
 			
 			// Get store type if supplied
-			FREObject freStoreType = args[2];
+			FREObject freStoreType = args[1];
 			if ( freStoreType != null )
 			{
 				storeType = freStoreType.getAsInt();

@@ -31,7 +31,7 @@ public class OffersANETest {
     public void setUp() {
         host = new AirHost(extension.createContext("offers"));
         content = host.activity.findViewById(android.R.id.content);
-        host.call("initialiseOffersSession", "universal", null, 0);
+        host.call("initialiseOffersSession", "universal", 1);
     }
 
     @Test
@@ -65,7 +65,7 @@ public class OffersANETest {
         host.call("setOffersFrameInterval", 9);
         host.call("activateOffersUIFromCorner", 4);
 
-        assertEquals(asList("frameInterval EVERY_FOURTH_FRAME", "updateMethod ON_TIMER"), AirHost.logged("OfferSession"));
+        assertEquals(asList("session universal AMAZON", "frameInterval EVERY_FOURTH_FRAME", "updateMethod ON_TIMER"), AirHost.logged("OfferSession"));
         assertEquals(0, content.getChildCount());
         assertEquals(asList(), host.events);
     }

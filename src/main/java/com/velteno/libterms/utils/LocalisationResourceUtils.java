@@ -33,16 +33,16 @@ public class LocalisationResourceUtils {
 
         // wrap the link labels in anchors pointing at their URLs
         if (StringUtils.isNotBlank(ppLabel) && StringUtils.isNotBlank(ppUrl)) {
-            // Every occurrence of the label in the text is replaced, not just the first.
-            result = result.replaceAll(ppLabel, "<a href=\"" + ppUrl + "\">" + ppLabel + "</a>");
+            // Every occurrence of the label, taken literally, is replaced, not just the first.
+            result = result.replace(ppLabel, "<a href=\"" + ppUrl + "\">" + ppLabel + "</a>");
         }
 
         if (StringUtils.isNotBlank(eulaLabel) && StringUtils.isNotBlank(eulaUrl)) {
-            result = result.replaceAll(eulaLabel, "<a href=\"" + eulaUrl + "\">" + eulaLabel + "</a>");
+            result = result.replace(eulaLabel, "<a href=\"" + eulaUrl + "\">" + eulaLabel + "</a>");
         }
 
         if (StringUtils.isNotBlank(tosLabel) && StringUtils.isNotBlank(tosUrl)) {
-            result = result.replaceAll(tosLabel, "<a href=\"" + tosUrl + "\">" + tosLabel + "</a>");
+            result = result.replace(tosLabel, "<a href=\"" + tosUrl + "\">" + tosLabel + "</a>");
         }
 
         return result;

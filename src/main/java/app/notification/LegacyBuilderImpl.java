@@ -12,8 +12,8 @@ final class LegacyBuilderImpl implements BuilderImpl {
         Notification notification = builder.notification;
         notification.setLatestEventInfo(builder.context, builder.contentTitle, builder.contentText, builder.contentIntent);
         // A priority above the default marks the notification as high priority
-        if (builder.priority > 0) {
-            notification.flags |= 128;
+        if (builder.priority > Notification.PRIORITY_DEFAULT) {
+            notification.flags |= Notification.FLAG_HIGH_PRIORITY;
         }
         return notification;
     }

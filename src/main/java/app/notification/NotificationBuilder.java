@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.RemoteViews;
 
 import java.util.ArrayList;
@@ -38,9 +39,8 @@ public final class NotificationBuilder {
         this.context = context;
         // The timestamp defaults to the moment of construction, not the moment of build.
         this.notification.when = System.currentTimeMillis();
-        // -1 leaves sound on the default stream type.
-        this.notification.audioStreamType = -1;
-        this.priority = 0;
+        this.notification.audioStreamType = Notification.STREAM_DEFAULT;
+        this.priority = Notification.PRIORITY_DEFAULT;
     }
 
     private void setFlag(int mask) {
@@ -48,14 +48,14 @@ public final class NotificationBuilder {
     }
 
     public final NotificationBuilder enableLights() {
-        this.notification.ledARGB = -1;
+        this.notification.ledARGB = Color.WHITE;
         this.notification.ledOnMS = 1000;
         this.notification.ledOffMS = 1000;
         // The show-lights flag is only set when both on and off durations are non-zero
         boolean value = this.notification.ledOnMS != 0 && this.notification.ledOffMS != 0;
-        // The mask -2 clears only bit 1 and keeps every other flag, then sets bit 1 from value;
+        // Clears only the show-lights flag and keeps every other flag, then sets it from value;
         // with 1000 ms on and off it always ends up set.
-        this.notification.flags = (this.notification.flags & -2) | (value ? 1 : 0);
+        this.notification.flags = (this.notification.flags & ~Notification.FLAG_SHOW_LIGHTS) | (value ? Notification.FLAG_SHOW_LIGHTS : 0);
         return this;
     }
     
@@ -98,17 +98,16 @@ public final class NotificationBuilder {
     }
 
     public final NotificationBuilder setOnlyAlertOnce() {
-        // Bit 8 is read back as the only-alert-once setting by the newer builders.
-        setFlag(8);
+        setFlag(Notification.FLAG_ONLY_ALERT_ONCE);
         return this;
     }
 
     public final NotificationBuilder setDefaults(int defaults) {
         this.notification.defaults = defaults;
         // Default lights imply the show-lights flag
-        if ((this.notification.defaults & 4) != 0) {
+        if ((this.notification.defaults & Notification.DEFAULT_LIGHTS) != 0) {
             Notification notification = this.notification;
-            notification.flags |= 1;
+            notification.flags |= Notification.FLAG_SHOW_LIGHTS;
         }
         return this;
     }
@@ -119,8 +118,7 @@ public final class NotificationBuilder {
     }
 
     public final NotificationBuilder setAutoCancel() {
-        // Bit 16 is read back as the auto-cancel setting by the newer builders.
-        setFlag(16);
+        setFlag(Notification.FLAG_AUTO_CANCEL);
         return this;
     }
 

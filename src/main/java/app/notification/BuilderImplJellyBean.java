@@ -2,22 +2,16 @@ package app.notification;
 
 import android.app.Notification;
 
-import java.util.ArrayList;
-
 /**
  * Hands every builder field, including ongoing, priority and subText, to BuilderCompat, then adds
  * actions and style.
  */
 final class BuilderImplJellyBean implements BuilderImpl {
-    BuilderImplJellyBean() {
-    }
-
     @Override
     public final Notification build(NotificationBuilder builder) {
         BuilderCompat compat = new BuilderCompat(builder.context, builder.notification, builder.contentTitle, builder.contentText, builder.contentInfo, builder.remoteView, builder.number, builder.contentIntent, builder.fullScreenIntent, builder.largeIcon, builder.progressMax, builder.progress, builder.progressIndeterminate, builder.ongoing, builder.priority, builder.subText);
-        // Actions are added in list order. The raw list is cast, so any element that is not an
-        // Action throws ClassCastException.
-        for (Action action : (ArrayList<Action>) builder.actions) {
+        // Actions are added in list order.
+        for (Action action : builder.actions) {
             compat.addAction(action.icon, action.title, action.actionIntent);
         }
         // Only these three style types are applied. Any other Style subclass is ignored.

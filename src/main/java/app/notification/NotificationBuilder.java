@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * chaining.
  */
 public final class NotificationBuilder {
-    ArrayList actions = new ArrayList();
+    ArrayList<Action> actions = new ArrayList<Action>();
     CharSequence contentInfo;
     PendingIntent contentIntent;
     CharSequence contentText;
@@ -52,10 +52,10 @@ public final class NotificationBuilder {
         this.notification.ledOnMS = 1000;
         this.notification.ledOffMS = 1000;
         // The show-lights flag is only set when both on and off durations are non-zero
-        boolean value = this.notification.ledOnMS != 0 && this.notification.ledOffMS != 0;
-        // Clears only the show-lights flag and keeps every other flag, then sets it from value;
+        boolean showLights = this.notification.ledOnMS != 0 && this.notification.ledOffMS != 0;
+        // Clears only the show-lights flag and keeps every other flag, then sets it from showLights;
         // with 1000 ms on and off it always ends up set.
-        this.notification.flags = (this.notification.flags & ~Notification.FLAG_SHOW_LIGHTS) | (value ? Notification.FLAG_SHOW_LIGHTS : 0);
+        this.notification.flags = (this.notification.flags & ~Notification.FLAG_SHOW_LIGHTS) | (showLights ? Notification.FLAG_SHOW_LIGHTS : 0);
         return this;
     }
     
@@ -80,11 +80,10 @@ public final class NotificationBuilder {
         if (this.style != style) {
             this.style = style;
             if (this.style != null) {
-                Style s = this.style;
-                if (s.builder != this) {
-                    s.builder = this;
-                    if (s.builder != null) {
-                        s.builder.setStyle(s);
+                if (style.builder != this) {
+                    style.builder = this;
+                    if (style.builder != null) {
+                        style.builder.setStyle(style);
                     }
                 }
             }
@@ -106,8 +105,7 @@ public final class NotificationBuilder {
         this.notification.defaults = defaults;
         // Default lights imply the show-lights flag
         if ((this.notification.defaults & Notification.DEFAULT_LIGHTS) != 0) {
-            Notification notification = this.notification;
-            notification.flags |= Notification.FLAG_SHOW_LIGHTS;
+            this.notification.flags |= Notification.FLAG_SHOW_LIGHTS;
         }
         return this;
     }

@@ -47,10 +47,6 @@ public class InitBrandConnect implements FREFunction, OnBrandConnectStateChanged
 		mLanraNiaAgent = LanraNiaPublisherAgent.getInstance(mContext);
 		
 		this.additionalParamters = new HashMap<String, String>();
-		FREObject key=null;
-		FREObject val=null;
-		String p1;
-		String p2;
 		boolean argumentsRead = false;
 
 		try {
@@ -64,12 +60,10 @@ public class InitBrandConnect implements FREFunction, OnBrandConnectStateChanged
 			// Steps by two: index i holds a key and i+1 holds its value. A repeated key keeps its
 			// last value.
 			for(int i=0; i < frearray.getLength(); i=i+2) {
-				    key = frearray.getObjectAt(i);
-				    val = frearray.getObjectAt(i+1);
-				    p1 = key.getAsString();
-				    p2 = val.getAsString();
-				    Logger.i("com.lanrania.sdk.air", "additionalParamters: " + p1 + " = " + p2);
-				    additionalParamters.put(p1, p2 );
+				    String key = frearray.getObjectAt(i).getAsString();
+				    String value = frearray.getObjectAt(i+1).getAsString();
+				    Logger.i("com.lanrania.sdk.air", "additionalParamters: " + key + " = " + value);
+				    additionalParamters.put(key, value );
 				}
 			
 					

@@ -46,10 +46,6 @@ public class InitBrandConnectWithDomain implements FREFunction, OnBrandConnectSt
 		mLanraNiaAgent = LanraNiaPublisherAgent.getInstance(mContext);
 		
 		this.additionalParamters = new HashMap<String, String>();
-		FREObject key=null;
-		FREObject val=null;
-		String p1;
-		String p2;
 		boolean argumentsRead = false;
 
 		try {
@@ -65,12 +61,10 @@ public class InitBrandConnectWithDomain implements FREFunction, OnBrandConnectSt
 			// Reads the array in pairs: even indexes are keys and odd indexes are values. A later
 			// duplicate key overwrites an earlier one.
 			for(int i=0; i < frearray.getLength(); i=i+2) {
-				    key = frearray.getObjectAt(i);
-				    val = frearray.getObjectAt(i+1);
-				    p1 = key.getAsString();
-				    p2 = val.getAsString();
-				    Logger.i("com.lanrania.sdk.air", "additionalParamters: " + p1 + " = " + p2);
-				    additionalParamters.put(p1, p2);
+				    String key = frearray.getObjectAt(i).getAsString();
+				    String value = frearray.getObjectAt(i+1).getAsString();
+				    Logger.i("com.lanrania.sdk.air", "additionalParamters: " + key + " = " + value);
+				    additionalParamters.put(key, value);
 				}
 			
 			// Pulls the id and key out of the map, so only the extra parameters go on as the map

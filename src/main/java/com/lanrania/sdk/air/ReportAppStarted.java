@@ -40,23 +40,17 @@ public class ReportAppStarted implements FREFunction {
 		mContext = ctx.getActivity();
 
 		this.additionalParamters = new HashMap<String, String>();
-		FREObject key=null;
-		FREObject val=null;
-		String p1;
-		String p2;
 		boolean argumentsRead = false;
 
 		try {
 			frearray = ((FREArray) passedArgs[0]);
 			
 			for(int i=0; i < frearray.getLength(); i=i+2) {
-				    key = frearray.getObjectAt(i);
-				    val = frearray.getObjectAt(i+1);
-				    p1 = key.getAsString();
-				    p2 = val.getAsString();
+				    String key = frearray.getObjectAt(i).getAsString();
+				    String value = frearray.getObjectAt(i+1).getAsString();
 				    // the advertiser password is never written to the log
-				    Logger.i("com.lanrania.sdk.air", "additionalParamters: " + p1 + " = " + ("advertiserPassword".equals(p1) ? "***" : p2));
-				    additionalParamters.put(p1, p2);
+				    Logger.i("com.lanrania.sdk.air", "additionalParamters: " + key + " = " + ("advertiserPassword".equals(key) ? "***" : value));
+				    additionalParamters.put(key, value);
 				}
 			// Logs only the key names, so no value, including the password, appears in this line.
 			Logger.i("com.lanrania.sdk.air", "additionalParamters: " + this.additionalParamters.keySet().toString());

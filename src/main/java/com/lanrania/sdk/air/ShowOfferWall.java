@@ -42,10 +42,6 @@ public class ShowOfferWall implements FREFunction {
 		mLanraNiaAgent = LanraNiaPublisherAgent.getInstance(mContext);
 		
 		this.additionalParamters = new HashMap<String, String>();
-		FREObject key=null;
-		FREObject val=null;
-		String p1;
-		String p2;
 		boolean argumentsRead = false;
 
 		try {
@@ -59,14 +55,12 @@ public class ShowOfferWall implements FREFunction {
 			
 			// Index i holds a key and i+1 holds its value. A duplicate key keeps the last value.
 			for(int i=0; i < frearray.getLength(); i=i+2) {
-				    key = frearray.getObjectAt(i);
-				    val = frearray.getObjectAt(i+1);
-				    p1 = key.getAsString();
-				    p2 = val.getAsString();
+				    String key = frearray.getObjectAt(i).getAsString();
+				    String value = frearray.getObjectAt(i+1).getAsString();
 				    
-				    this.additionalParamters.put(p1, p2 );
+				    this.additionalParamters.put(key, value );
 				    
-				    Logger.i("com.lanrania.sdk.air", "additionalParamters: " + p1 + " = " + p2);
+				    Logger.i("com.lanrania.sdk.air", "additionalParamters: " + key + " = " + value);
 				}
 		
 		

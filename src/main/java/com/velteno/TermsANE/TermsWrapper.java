@@ -21,7 +21,7 @@ public class TermsWrapper implements TermsListener {
     private Activity mActivity;
     private FREContext freContext = null;
     private Terms terms;
-    private TermsUIConfig termsConfig;
+    private TermsUIConfig uiConfig;
     private Terms.TermsComplianceLevel complianceLevel;
 
     private boolean preCOPPA = false;
@@ -88,7 +88,7 @@ public class TermsWrapper implements TermsListener {
         try {
             // A new call replaces any earlier session. If the factory throws, terms keeps its
             // previous value, which is null if no session existed.
-            terms = TermsFactory.getInstance(mActivity, this, preCOPPA, complianceLevel, termsConfig, resourcePackageName);
+            terms = TermsFactory.getInstance(mActivity, this, preCOPPA, complianceLevel, uiConfig, resourcePackageName);
         } catch (Throwable e) {
             Log.e(LOG_TAG, "Failed to initialise terms session");
             e.printStackTrace();

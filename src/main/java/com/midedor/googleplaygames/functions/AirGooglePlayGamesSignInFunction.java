@@ -20,10 +20,10 @@ public class AirGooglePlayGamesSignInFunction implements FREFunction
     	FREObject signedIn = null;
 
         //Check if Google Play Services is available and updated.
-    	Integer checkGPS = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context.getActivity());
+    	int playServicesStatus = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context.getActivity());
     	// The sign-in activity is started only when services report SUCCESS. Any other status
     	// shows the services error dialog instead.
-    	if(checkGPS == ConnectionResult.SUCCESS) {
+    	if(playServicesStatus == ConnectionResult.SUCCESS) {
             Intent intent = new Intent(context.getActivity().getApplicationContext(), SignInActivity.class);
             context.getActivity().startActivity(intent);
             try {
@@ -34,7 +34,7 @@ public class AirGooglePlayGamesSignInFunction implements FREFunction
             }
     	} else {    		
     		// google play services is missing or update is required
-            Dialog dialog = GooglePlayServicesUtil.getErrorDialog(checkGPS, context.getActivity(), 0);
+            Dialog dialog = GooglePlayServicesUtil.getErrorDialog(playServicesStatus, context.getActivity(), 0);
             // The dialog is shown only if one was returned.
             if(dialog != null)
                     dialog.show();

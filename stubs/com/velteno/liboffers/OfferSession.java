@@ -55,7 +55,7 @@ public class OfferSession {
                 listener.offersClosed();
             }
         });
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(panel, new FrameLayout.LayoutParams(240, 160, corner.gravity));
         listener.pauseDrawing();
     }

@@ -79,7 +79,7 @@ public final class NotificationBuilder {
         // link ends after one round.
         if (this.style != style) {
             this.style = style;
-            if (this.style != null) {
+            if (style != null) {
                 if (style.builder != this) {
                     style.builder = this;
                     if (style.builder != null) {
